@@ -1,0 +1,75 @@
+package com.ixdevan.benzaied.ussdservicesivorycoast;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Dialog that reads a card number and dials the recharge USSD code of the operator held in
+ * MainActivity.myNum.
+ */
+public class RechargeFragOO extends DialogFragment implements View.OnClickListener {
+    private Button bbb11;
+    private EditText myEditTexxxt;
+    private String card;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.activity_recharge, container);
+        myEditTexxxt = (EditText) rootView.findViewById(R.id.code);
+        bbb11 = (Button) rootView.findViewById(R.id.recharge);
+        bbb11.setOnClickListener(this);
+        getDialog().setTitle("Entrer le N° de vore carte");
+        myEditTexxxt.requestFocus();
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        return rootView;
+    }
+
+    public void onClick(View rootview) {
+        card = myEditTexxxt.getText().toString();
+        // If myNum matches none of the three operators, nothing is dialed, but the dialog still
+        // closes.
+        if (MainActivity.myNum == 61205) {
+            // "%23" is the encoded '#'. Card 1234 gives "tel:*100*1234%23", which is dialed as
+            // *100*1234#.
+            Uri miur = Uri.parse("tel:*100*" + card + "%23");
+            Intent call = new Intent(Intent.ACTION_CALL, miur);
+            Kalim(call);
+
+        } else if (MainActivity.myNum == 61203) {
+            Uri miur = Uri.parse("tel:*123*" + card + "%23");
+            Intent call = new Intent(Intent.ACTION_CALL, miur);
+            Kalim(call);
+        } else if (MainActivity.myNum == 61202) {
+            Uri miur = Uri.parse("tel:*101*" + card + "%23");
+            Intent call = new Intent(Intent.ACTION_CALL, miur);
+            Kalim(call);
+        }
+
+        dismiss();
+
+    }
+
+
+    /**
+     * ACTION_CALL needs the call permission. A SecurityException is caught here so that dismiss()
+     * still runs afterwards.
+     */
+    public void Kalim(Intent call) {
+        try {
+            startActivity(call);
+        } catch (SecurityException s) {
+            s.printStackTrace();
+        }
+    }
+
+
+}
