@@ -53,11 +53,11 @@ public class AddConFrag extends DialogFragment {
             public void onClick(View v) {
 
                 // getText().toString() gives an empty string, not null, for an empty field, so
-                // empty fields are stored as empty strings.
+                // both fields are tested for emptiness.
                 nam = myEditTtex.getText().toString();
                 phone = myEditTte.getText().toString();
 
-                if (nam != null && phone != null) {
+                if (!nam.isEmpty() && !phone.isEmpty()) {
                     try {
                         ContentValues que = new ContentValues(3);
                         que.put("nom", nam);

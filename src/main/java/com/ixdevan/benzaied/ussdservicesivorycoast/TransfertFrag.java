@@ -56,7 +56,7 @@ public class TransfertFrag extends DialogFragment {
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean checked = mPrefs.getBoolean("checck", false);
-        pinnn2 = mPrefs.getString(getString(R.string.pinn2), "");
+        pinnn2 = mPrefs.getString(getString(R.string.pinn), "");
         // The saved PIN is prefilled only while the "checck" flag is true.
         if (checked) myEditTte2.setText(pinnn2);
 

@@ -260,9 +260,9 @@ public class RecycleCiewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.V
                         dialog.show();
 
 
-                        // Returning false leaves the long press unhandled, so releasing the finger
-                        // also runs the position-based click action.
-                        return false;
+                        // Returning true consumes the long press, so releasing the finger does not
+                        // also run the position-based click action.
+                        return true;
                     }
                 });
                 break;
