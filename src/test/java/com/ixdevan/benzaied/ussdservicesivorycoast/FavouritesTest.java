@@ -4,15 +4,11 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialog;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.idle;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.press;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.toast;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.type;
+import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,28 +38,19 @@ public class FavouritesTest {
     private ListView list;
 
     @Before
-    public void saveTwoOperatorsFavourites() {
+    public void saveAMoovFavouriteAndOpenMtns() {
         save("Moov", "*100#", 61202);
         MainActivity.myNum = 61205;
         activity = Robolectric.setupActivity(ContactActivity.class);
         list = activity.findViewById(R.id.monlis);
     }
 
-    static void save(String name, String command, int operator) {
+    private static void save(String name, String command, int operator) {
         ContentValues row = new ContentValues();
         row.put("nom", name);
         row.put("msg", command);
         row.put("oper", operator);
         RuntimeEnvironment.getApplication().getContentResolver().insert(DataProvider.CONTENT_URI_PROFILE, row);
-    }
-
-    /** The CursorLoader loads on its own thread: wait, boundedly, for the list to hold rows. */
-    static void waitForRows(ListView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getCount() != rows; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(rows, list.getAdapter().getCount());
     }
 
     private void add(String name, String command) {

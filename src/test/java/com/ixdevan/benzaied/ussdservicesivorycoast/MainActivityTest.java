@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialled;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialog;
@@ -29,6 +27,7 @@ import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.press;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.toast;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -216,7 +215,7 @@ public class MainActivityTest {
         assertTrue(about.isShowing());
         about.findViewById(R.id.but).performClick();
         idle();
-        assertTrue(!about.isShowing());
+        assertFalse(about.isShowing());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.ixdevan.benzaied.ussdservicesivorycoast;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +53,15 @@ public class SearchActivityTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent dial = Ui.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + android.net.Uri.encode(first.getCode()), dial.getDataString());
+        assertEquals("tel:" + Uri.encode(first.getCode()), dial.getDataString());
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         press(DialogInterface.BUTTON_POSITIVE);
         ContactActivity favourites = Robolectric.setupActivity(ContactActivity.class);
         ListView saved = favourites.findViewById(R.id.monlis);
-        FavouritesTest.waitForRows(saved, 1);
+        Ui.waitForRows(saved, 1);
         idle();
-        assertEquals(first.getCode(), ((android.widget.TextView) saved.getChildAt(0).findViewById(R.id.text2)).getText().toString());
+        assertEquals(first.getCode(), ((TextView) saved.getChildAt(0).findViewById(R.id.text2)).getText().toString());
     }
 
     @Test

@@ -8,12 +8,14 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small steps that the tests share: run the main looper, read what the app showed or started. */
@@ -66,6 +68,15 @@ final class Ui {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The CursorLoader loads on its own thread: wait, boundedly, for the list to hold rows. */
+    static void waitForRows(ListView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getCount() != rows; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(rows, list.getAdapter().getCount());
     }
 
     /** A messaging app, so that the smsto: intents resolve. */
