@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.CALL;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialled;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.idle;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CallForwardTest {
 
-    private static final String CALL = Intent.ACTION_CALL + " tel:";
 
     private Call_Forward open(int kind) {
         Call_Forward activity = Robolectric.buildActivity(Call_Forward.class,

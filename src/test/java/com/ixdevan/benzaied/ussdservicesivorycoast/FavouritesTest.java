@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,8 +63,7 @@ public class FavouritesTest {
     private String tapAndFill(String... values) {
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         if (values.length > 0) {
-            List<EditText> fields = new ArrayList<>();
-            collect(dialog().getWindow().getDecorView(), fields);
+            List<EditText> fields = Ui.fields(dialog());
             assertEquals(values.length, fields.size());
             for (int i = 0; i < values.length; i++) {
                 fields.get(i).setText(values[i]);
@@ -77,15 +73,6 @@ public class FavouritesTest {
         Intent dial = Ui.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         return dial.getDataString();
-    }
-
-    private static void collect(View view, List<EditText> fields) {
-        if (view instanceof EditText) fields.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), fields);
-            }
-        }
     }
 
     @Test

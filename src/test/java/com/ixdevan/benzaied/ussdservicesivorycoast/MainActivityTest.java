@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.CALL;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialled;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialog;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.idle;
@@ -37,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     private static final int MTN = 1, ORANGE = 2, MOOV = 3;
-    private static final String CALL = Intent.ACTION_CALL + " tel:";
 
     private MainActivity activity;
 

@@ -8,8 +8,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.CALL;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialled;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialog;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.press;
@@ -29,8 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The more services screen of the bu card, for each operator. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreServicesTest {
-
-    private static final String CALL = Intent.ACTION_CALL + " tel:";
 
     private PlusdeServicesActivity activity;
     private RecyclerView list;
@@ -74,7 +71,7 @@ public class MoreServicesTest {
         String[] prefixes = {"*107*1*", "*107*0*"};
         for (int position = 0; position < 2; position++) {
             tap(position);
-            firstField().setText("0102");
+            Ui.fields(dialog()).get(0).setText("0102");
             press(DialogInterface.BUTTON_POSITIVE);
             assertEquals(CALL + prefixes[position] + "0102%23", dialled(activity));
         }
@@ -89,10 +86,6 @@ public class MoreServicesTest {
             assertEquals("smsto:" + subscriptions[i][0], sms.getDataString());
             assertEquals(subscriptions[i][1], sms.getStringExtra("sms_body"));
         }
-    }
-
-    private EditText firstField() {
-        return (EditText) ((ViewGroup) dialog().findViewById(android.R.id.custom)).getChildAt(0);
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,11 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small steps that the tests share: run the main looper, read what the app showed or started. */
 final class Ui {
+
+    /** How dialled() shows an ACTION_CALL, before the number. */
+    static final String CALL = Intent.ACTION_CALL + " tel:";
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +85,22 @@ final class Ui {
             idle();
         }
         assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    /** The text fields of a dialog, in their order on screen. */
+    static List<EditText> fields(Dialog dialog) {
+        List<EditText> fields = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), fields);
+        return fields;
+    }
+
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText) fields.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), fields);
+            }
+        }
     }
 
     /** A messaging app, so that the smsto: intents resolve. */
