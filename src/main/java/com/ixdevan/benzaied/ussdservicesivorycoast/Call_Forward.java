@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Sets, cancels and checks call forwarding by dialing GSM codes. The last setting is kept in
@@ -91,17 +92,16 @@ public class Call_Forward extends AppCompatActivity {
 //all
 
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: * * 21 *" + ed.getText().toString() + "%23"));
-                    Kalim(intent);
+                    if (!Kalim(intent)) return;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Call_Forward.this).edit();
                     editor.putString(getResources().getString(R.string.renvoi), getResources().getString(R.string.ForAllCalls) + "(" + ed.getText().toString() + ")");
-                    // Saved right after starting the call, even if Kalim swallowed a
-                    // SecurityException and nothing was dialed.
+                    // Saved only once the call has started.
                     editor.apply();
                 } else if (posi == 1) {
 //NoAnswer
 
                     Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel: * * 61 *" + ed.getText().toString() + "%23"));
-                    Kalim(intent2);
+                    if (!Kalim(intent2)) return;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Call_Forward.this).edit();
                     editor.putString(getResources().getString(R.string.renvoi), getResources().getString(R.string.NoAnswer) + "(" + ed.getText().toString() + ")");
                     editor.apply();
@@ -110,7 +110,7 @@ public class Call_Forward extends AppCompatActivity {
 //Unreachable
 
                     Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:  * * 62 * " + ed.getText().toString() + "%23"));
-                    Kalim(intent2);
+                    if (!Kalim(intent2)) return;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Call_Forward.this).edit();
                     editor.putString(getResources().getString(R.string.renvoi), getResources().getString(R.string.Unreachabl) + "(" + ed.getText().toString() + ")");
                     editor.apply();
@@ -119,7 +119,7 @@ public class Call_Forward extends AppCompatActivity {
 //Busy
 
                     Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:  * * 67 * " + ed.getText().toString() + "%23"));
-                    Kalim(intent2);
+                    if (!Kalim(intent2)) return;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Call_Forward.this).edit();
                     editor.putString(getResources().getString(R.string.renvoi), getResources().getString(R.string.Busy) + "(" + ed.getText().toString() + ")");
                     editor.apply();
@@ -133,7 +133,7 @@ public class Call_Forward extends AppCompatActivity {
             public void onClick(View v) {
                 // ##002# erases every forwarding type at once.
                 Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + Uri.encode("##002#")));
-                Kalim(intent2);
+                if (!Kalim(intent2)) return;
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Call_Forward.this).edit();
                 // Putting null removes the key, so the next onCreate shows the no-forwarding text.
@@ -172,15 +172,18 @@ public class Call_Forward extends AppCompatActivity {
 
     /**
      * ACTION_CALL needs the CALL_PHONE permission. Without it, startActivity throws
-     * SecurityException, which is only printed here.
+     * SecurityException, which is printed and told with a toast. Returns whether the call started.
      */
-    public void Kalim(Intent intent) {
+    public boolean Kalim(Intent intent) {
         try {
 
             startActivity(intent);
+            return true;
 
         } catch (SecurityException se) {
             se.printStackTrace();
+            Toast.makeText(this, R.string.permissions_not_granted, Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 }

@@ -115,6 +115,7 @@ public class DatabaseTable {
                 cursor.moveToNext();// retourner backer pour suite l'accés a touts les enregistrement
             }
         }
+        cursor.close();
         return list;
 
     }
@@ -179,6 +180,7 @@ public class DatabaseTable {
                 cursor.moveToNext();// retourner backer pour suite l'accés a touts les enregistrement
             }
         }
+        cursor.close();
         return list;
 
     }
@@ -239,7 +241,7 @@ public class DatabaseTable {
             }
           return true;
         }
-
+        if (c != null) c.close();
        return false;
 
     }

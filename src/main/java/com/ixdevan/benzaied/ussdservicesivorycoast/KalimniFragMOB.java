@@ -1,5 +1,6 @@
 package com.ixdevan.benzaied.ussdservicesivorycoast;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -96,8 +97,8 @@ public class KalimniFragMOB extends DialogFragment {
     }
 
     /**
-     * ACTION_CALL throws SecurityException without CALL_PHONE. The exception is printed and no
-     * call is made.
+     * ACTION_CALL throws SecurityException without CALL_PHONE. The exception is printed, a toast
+     * tells the user, and no call is made.
      */
     public void Kalim(Intent call){
 
@@ -109,15 +110,16 @@ public class KalimniFragMOB extends DialogFragment {
         catch (SecurityException se){
 
             se.printStackTrace();
+            Toast.makeText(getActivity(), R.string.permissions_not_granted, Toast.LENGTH_LONG).show();
         }
     }
 
 
     /**
-     * Every result is treated as a contact pick, including a cancelled one. Its null data makes
-     * the read fail into the catch.
+     * Every picked result is treated as a contact pick. A cancelled one leaves the field as it is.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data ){
+        if (resultCode != Activity.RESULT_OK) return;
         Cursor cursor = null;
         String phone = "";
         List<String> allNumbers = new ArrayList<String>();

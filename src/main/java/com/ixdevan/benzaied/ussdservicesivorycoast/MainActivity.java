@@ -702,8 +702,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Without CALL_PHONE, ACTION_CALL throws SecurityException. It is printed, so the tap simply
-     * does nothing.
+     * Without CALL_PHONE, ACTION_CALL throws SecurityException. It is printed and a toast tells
+     * the user that the call permission is refused.
      */
     public void Kalim(Intent call){
 
@@ -715,6 +715,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         catch (SecurityException se){
 
             se.printStackTrace();
+            Toast.makeText(this, R.string.permissions_not_granted, Toast.LENGTH_LONG).show();
         }
 
     }

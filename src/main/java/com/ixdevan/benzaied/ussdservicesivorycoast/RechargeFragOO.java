@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
  * Dialog that reads a card number and dials the recharge USSD code of the operator held in
@@ -60,14 +61,15 @@ public class RechargeFragOO extends DialogFragment implements View.OnClickListen
 
 
     /**
-     * ACTION_CALL needs the call permission. A SecurityException is caught here so that dismiss()
-     * still runs afterwards.
+     * ACTION_CALL needs the call permission. A SecurityException is caught here and told with a
+     * toast, so that dismiss() still runs afterwards.
      */
     public void Kalim(Intent call) {
         try {
             startActivity(call);
         } catch (SecurityException s) {
             s.printStackTrace();
+            Toast.makeText(getActivity(), R.string.permissions_not_granted, Toast.LENGTH_LONG).show();
         }
     }
 

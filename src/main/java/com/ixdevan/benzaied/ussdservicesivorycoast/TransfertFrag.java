@@ -1,5 +1,6 @@
 package com.ixdevan.benzaied.ussdservicesivorycoast;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class TransfertFrag extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Checking the box stores the current PIN field together with the flag. Unchecking
-                // clears only the flag, and the stored string stays.
+                // clears the flag and removes the stored PIN.
                 if (((CheckBox) v).isChecked()) {
                     SharedPreferences.Editor mEditor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                     pn2 = myEditTte2.getText().toString();
@@ -114,6 +115,7 @@ public class TransfertFrag extends DialogFragment {
                 } else {
                     SharedPreferences.Editor mEditor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                     mEditor.putBoolean("checck", false);
+                    mEditor.remove(getString(R.string.pinn));
                     mEditor.commit();
 
                 }
@@ -129,10 +131,11 @@ public class TransfertFrag extends DialogFragment {
 
      /**
       * Collects every phone number of the picked contact by its id, then fills the recipient field
-      * or lets the user choose.
+      * or lets the user choose. A cancelled pick leaves the field as it is.
       */
      @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) return;
         String number = "";
         List<String> numberList = new ArrayList<String>();
         Cursor phones = null;
@@ -192,13 +195,15 @@ public class TransfertFrag extends DialogFragment {
 
 
     /**
-     * The call permission may be denied. The exception is caught so that dismiss() still runs.
+     * The call permission may be denied. The exception is caught and told with a toast, so that
+     * dismiss() still runs.
      */
     public void Kalim(Intent call) {
         try {
             startActivity(call);
         } catch (SecurityException s) {
             s.printStackTrace();
+            Toast.makeText(getActivity(), R.string.permissions_not_granted, Toast.LENGTH_LONG).show();
         }
     }
 

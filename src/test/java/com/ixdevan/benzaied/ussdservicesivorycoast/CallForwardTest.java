@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.CALL;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialled;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.idle;
+import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.toast;
 import static org.junit.Assert.assertEquals;
 
 /** The call forwarding screen, started from its own launcher entry. */
@@ -44,6 +45,23 @@ public class CallForwardTest {
         assertEquals("Appels renvoyés si:Injoignable(0102)", status(activity));
         activity.findViewById(R.id.cancel).performClick();
         assertEquals(CALL + " %23%23002%23", dialled(activity));
+        assertEquals("Pas de renvoi d'appel", status(open(0)));
+    }
+
+    /** A phone that refuses ACTION_CALL, as Android does without the call permission. */
+    public static class CallRefused extends Call_Forward {
+        @Override
+        public void startActivity(Intent intent) {
+            throw new SecurityException("CALL_PHONE");
+        }
+    }
+
+    @Test
+    public void refusedCallSavesNoStatusAndSaysSo() {
+        Call_Forward activity = Robolectric.buildActivity(CallRefused.class).setup().get();
+        ((EditText) activity.findViewById(R.id.editText)).setText("0102");
+        activity.findViewById(R.id.activate).performClick();
+        assertEquals("Autorisation d'appel refusée.", toast());
         assertEquals("Pas de renvoi d'appel", status(open(0)));
     }
 

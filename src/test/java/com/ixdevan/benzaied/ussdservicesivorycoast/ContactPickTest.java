@@ -17,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.dialog;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.idle;
 import static com.ixdevan.benzaied.ussdservicesivorycoast.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The contact pick of the call-me-back and transfer dialogs, against a phone with three contacts. */
@@ -95,5 +97,22 @@ public class ContactPickTest {
 
         pickContact(transfer, R.id.bbb, 1);
         assertEquals("010203", field.getText().toString());
+    }
+
+    @Test
+    public void cancelledPickKeepsTheTypedNumber() {
+        for (int[] dialog : new int[][]{{R.id.callnomani, R.id.kalimiini, R.id.nini}, {R.id.sendmoni, R.id.codee, R.id.bbb}}) {
+            Dialog open = open(61205, dialog[0]);
+            TextView field = open.findViewById(dialog[1]);
+            field.setText("0102");
+            open.findViewById(dialog[2]).performClick();
+            idle();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_CANCELED, null);
+            idle();
+            assertEquals("0102", field.getText().toString());
+            assertNull(ShadowToast.getLatestToast());
+            open.dismiss();
+        }
     }
 }

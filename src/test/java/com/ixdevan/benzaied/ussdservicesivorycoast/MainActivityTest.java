@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
@@ -151,6 +152,8 @@ public class MainActivityTest {
         assertTrue(((CheckBox) transfer.findViewById(R.id.enregisre)).isChecked());
         type(transfer, R.id.codee, "0102");
         type(transfer, R.id.editText22, "500");
+        transfer.findViewById(R.id.enregisre).performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains("pin"));
         transfer.findViewById(R.id.sendmm).performClick();
         assertEquals(CALL + "*102*500*0102*1234%23 ", dialled(activity));
 

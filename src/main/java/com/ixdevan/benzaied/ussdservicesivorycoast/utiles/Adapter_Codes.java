@@ -101,9 +101,9 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         dialog.show();
 
 
-                        // Returning false leaves the long press unhandled, so releasing the finger
-                        // also runs the click listener above.
-                        return false;
+                        // Returning true consumes the long press, so releasing the finger does not
+                        // also run the click listener above.
+                        return true;
                     }
                 });
                 break;
@@ -130,15 +130,17 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public Filter getFilter() {
         return new Filter() {
-            // Filter runs performFiltering on its worker thread. publishResults then runs on the
-            // UI thread, which is where notifyDataSetChanged is called.
+            // Filter runs performFiltering on its worker thread, which builds the result without
+            // touching myListfiltred. publishResults then swaps it in on the UI thread, which is
+            // where notifyDataSetChanged is called.
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 String charString = constraint.toString();
+                List<Code_Model> found;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    myListfiltred = myList;
+                    found = myList;
                 } else {
                     ArrayList<Code_Model> filteredList = new ArrayList<>();
                     // Always filter from the full list so the original data is kept intact
@@ -151,11 +153,11 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
 
-                    myListfiltred = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = myListfiltred;
+                filterResults.values = found;
                 return filterResults;
             }
 

@@ -309,7 +309,7 @@ public class RecycleCiewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.V
     }
     /**
      * Only SecurityException, e.g. ACTION_CALL without CALL_PHONE, is caught; it is printed and
-     * the user sees nothing. Other failures such as ActivityNotFoundException propagate.
+     * a toast tells the user. Other failures such as ActivityNotFoundException propagate.
      */
     public void Kalim(Intent intent1)
     {
@@ -318,7 +318,8 @@ public class RecycleCiewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.V
             context.startActivity(intent1);
 
         }catch (SecurityException ex){
-            ex.printStackTrace();}
+            ex.printStackTrace();
+            Toast.makeText(context, R.string.permissions_not_granted, Toast.LENGTH_LONG).show();}
 
 
 
