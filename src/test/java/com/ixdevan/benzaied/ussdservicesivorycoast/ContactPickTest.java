@@ -63,12 +63,17 @@ public class ContactPickTest {
     }
 
     private void pickContact(Dialog dialog, int button, int contact) {
+        answerPick(dialog, button, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "" + contact)));
+    }
+
+    /** Taps the dialog's contact button and answers the contacts app's pick. */
+    private void answerPick(Dialog dialog, int button, int result, Intent data) {
         dialog.findViewById(button).performClick();
         idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "" + contact)));
+        shadowOf(activity).receiveResult(pick, result, data);
         idle();
     }
 
@@ -105,11 +110,7 @@ public class ContactPickTest {
             Dialog open = open(61205, dialog[0]);
             TextView field = open.findViewById(dialog[1]);
             field.setText("0102");
-            open.findViewById(dialog[2]).performClick();
-            idle();
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                    Activity.RESULT_CANCELED, null);
-            idle();
+            answerPick(open, dialog[2], Activity.RESULT_CANCELED, null);
             assertEquals("0102", field.getText().toString());
             assertNull(ShadowToast.getLatestToast());
             open.dismiss();
