@@ -9,14 +9,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
-import com.ixdevan.benzaied.ussdservicesivorycoast.utiles.RecycleCiewAdapter_Secret;
+import com.ixdevan.benzaied.ussdservicesivorycoast.utiles.RecyclerViewAdapter_Secret;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 public class Android_secretcodeActivity extends AppCompatActivity {
     ArrayList<Object> milist = new ArrayList<>();
-    RecycleCiewAdapter_Secret adapter;
+    RecyclerViewAdapter_Secret adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class Android_secretcodeActivity extends AppCompatActivity {
         populateAnnonc(commandename, commande);
 
 
-        adapter = new RecycleCiewAdapter_Secret(milist,
+        adapter = new RecyclerViewAdapter_Secret(milist,
                 this);
 
         RecyclerView rv = (RecyclerView) findViewById(R.id.rvse);

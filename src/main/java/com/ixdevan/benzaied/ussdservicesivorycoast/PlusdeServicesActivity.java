@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.ixdevan.benzaied.ussdservicesivorycoast.utiles.CodeModel_list;
-import com.ixdevan.benzaied.ussdservicesivorycoast.utiles.RecycleCiewAdapter_Plus;
+import com.ixdevan.benzaied.ussdservicesivorycoast.utiles.RecyclerViewAdapter_Plus;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class PlusdeServicesActivity extends AppCompatActivity {
 
-    RecycleCiewAdapter_Plus adapter;
+    RecyclerViewAdapter_Plus adapter;
     int mynym;
     ArrayList<CodeModel_list> milist = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class PlusdeServicesActivity extends AppCompatActivity {
 
         // The adapter is given milist after it has been filled, so the rows exist before the first
         // layout pass.
-        adapter = new RecycleCiewAdapter_Plus(milist, mynym, getSupportFragmentManager(), this);
+        adapter = new RecyclerViewAdapter_Plus(milist, mynym, getSupportFragmentManager(), this);
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);

@@ -20,7 +20,7 @@ import java.util.List;
  * The list mixes section titles and codes. Which items are titles is fixed by position, not by the
  * object type.
  */
-public class RecycleCiewAdapter_Secret extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private final List<Object> myList;
@@ -29,7 +29,7 @@ public class RecycleCiewAdapter_Secret extends RecyclerView.Adapter<RecyclerView
     private static final int TITLE=1;
 
 
-    public RecycleCiewAdapter_Secret(List<Object> objectList,Context context) {
+    public RecyclerViewAdapter_Secret(List<Object> objectList,Context context) {
         myList=objectList;
         this.context = context;
     }
@@ -93,17 +93,17 @@ public class RecycleCiewAdapter_Secret extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        int result = RecycleCiewAdapter_Secret.CODE;
+        int result = RecyclerViewAdapter_Secret.CODE;
         // Positions 0, 15, 17, 30, 34 and 37 are section titles, and every other position is a
         // code. The list passed in must keep exactly this layout.
         switch (position)
         {
-            case 0:result=RecycleCiewAdapter_Secret.TITLE;break;
-            case 15:result=RecycleCiewAdapter_Secret.TITLE;break;
-            case 17:result=RecycleCiewAdapter_Secret.TITLE;break;
-            case 30:result=RecycleCiewAdapter_Secret.TITLE;break;
-            case 34:result=RecycleCiewAdapter_Secret.TITLE;break;
-            case 37:result=RecycleCiewAdapter_Secret.TITLE;break;
+            case 0:result=RecyclerViewAdapter_Secret.TITLE;break;
+            case 15:result=RecyclerViewAdapter_Secret.TITLE;break;
+            case 17:result=RecyclerViewAdapter_Secret.TITLE;break;
+            case 30:result=RecyclerViewAdapter_Secret.TITLE;break;
+            case 34:result=RecyclerViewAdapter_Secret.TITLE;break;
+            case 37:result=RecyclerViewAdapter_Secret.TITLE;break;
         }
 
 

@@ -29,7 +29,7 @@ import java.util.List;
  * What a click does depends on myNm and on the row's position, not on the row's content. The list
  * passed in must therefore keep the order the branches below expect.
  */
-public class RecycleCiewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int CODE = 0;
     private static final int ADS = 2;
     private List<CodeModel_list> myList=new ArrayList<>();
@@ -40,7 +40,7 @@ public class RecycleCiewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.V
 
 
 
-    public RecycleCiewAdapter_Plus(List<CodeModel_list> change_models, int o, FragmentManager fragmentManager,Context c) {
+    public RecyclerViewAdapter_Plus(List<CodeModel_list> change_models, int o, FragmentManager fragmentManager,Context c) {
 
         myList = change_models;
         // The value o picks the click branch: 61205, 61203, or any other value for the last
