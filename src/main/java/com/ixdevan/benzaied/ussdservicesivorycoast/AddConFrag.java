@@ -18,10 +18,10 @@ import android.widget.Toast;
  */
 public class AddConFrag extends DialogFragment {
     private static final int REQUEST_CODE_PICK_CONTACTS = 1;
-    private EditText myEditTte;
-    private String phone=null;
-    private String nam=null;
-    private EditText myEditTtex;
+    private EditText commandField;
+    private String command=null;
+    private String name=null;
+    private EditText nameField;
     private Uri uriContact;
     private String contactID;
 
@@ -35,15 +35,15 @@ public class AddConFrag extends DialogFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.addcon, container);
 
-        myEditTtex = (EditText) view.findViewById(R.id.name);
-        myEditTte = (EditText) view.findViewById(R.id.phone);
+        nameField = (EditText) view.findViewById(R.id.name);
+        commandField = (EditText) view.findViewById(R.id.phone);
 
 
         getDialog().setTitle("Ajouter");
 
-        myEditTte.requestFocus();
+        commandField.requestFocus();
         // The second requestFocus wins, so the name field starts focused.
-        myEditTtex.requestFocus();
+        nameField.requestFocus();
 
 
         Button yourButton = (Button) view.findViewById(R.id.ok);
@@ -54,17 +54,17 @@ public class AddConFrag extends DialogFragment {
 
                 // getText().toString() gives an empty string, not null, for an empty field, so
                 // both fields are tested for emptiness.
-                nam = myEditTtex.getText().toString();
-                phone = myEditTte.getText().toString();
+                name = nameField.getText().toString();
+                command = commandField.getText().toString();
 
-                if (!nam.isEmpty() && !phone.isEmpty()) {
+                if (!name.isEmpty() && !command.isEmpty()) {
                     try {
-                        ContentValues que = new ContentValues(3);
-                        que.put("nom", nam);
-                        que.put("msg", phone);
-                        que.put("oper", MainActivity.myNum);
+                        ContentValues values = new ContentValues(3);
+                        values.put("nom", name);
+                        values.put("msg", command);
+                        values.put("oper", MainActivity.myNum);
                         // "msg" holds the command text that ContactActivity later dials.
-                        getActivity().getContentResolver().insert(DataProvider.CONTENT_URI_PROFILE, que);
+                        getActivity().getContentResolver().insert(DataProvider.CONTENT_URI_PROFILE, values);
 
                     } catch (SQLException e) {
 

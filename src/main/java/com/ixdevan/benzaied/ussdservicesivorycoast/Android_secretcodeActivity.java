@@ -30,7 +30,7 @@ public class Android_secretcodeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         String[] commandename = getResources().getStringArray(R.array.android_secret);
         String[] commande = getResources().getStringArray(R.array.android_secret_code);
-        populateAnnonc(commandename, commande);
+        populateList(commandename, commande);
 
 
         adapter = new RecyclerViewAdapter_Secret(milist,
@@ -73,7 +73,7 @@ public class Android_secretcodeActivity extends AppCompatActivity {
      * titles and commande are index-aligned. commande's length drives the loop, so titles must be
      * at least as long or ArrayIndexOutOfBoundsException is thrown. The operator is left null.
      */
-    private void populateAnnonc(String[] titles, String[] commande) {
+    private void populateList(String[] titles, String[] commande) {
 
         // Clearing first keeps repeated calls from duplicating rows.
         milist.clear();

@@ -2,7 +2,7 @@ package com.ixdevan.benzaied.ussdservicesivorycoast;
 
 public class Code_Model {
 
-    String serachfor;
+    String searchText;
     private String code, nom,operateur;
 
     public Code_Model(String code, String nom,String operateur) {
@@ -41,7 +41,7 @@ public class Code_Model {
     @Override
     public String toString() {
 
-        serachfor = code +" " + nom+" "+operateur;
-        return serachfor;
+        searchText = code +" " + nom+" "+operateur;
+        return searchText;
     }
 }

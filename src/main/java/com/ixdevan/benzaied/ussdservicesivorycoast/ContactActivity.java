@@ -81,7 +81,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
                 if(mycommande!=null){
                     // The placeholder count picks the dialog. A command with more than three
                     // placeholders matches no case, and nothing happens.
-                    switch(counNMC(mycommande)){
+                    switch(countNMC(mycommande)){
                         case 1:
                             AlertDialog.Builder builder = new AlertDialog.Builder(ContactActivity.this);
                             builder.setTitle("Entrer");
@@ -112,15 +112,15 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
                             builder2.setTitle("Entrer");
                             builder2.setMessage("Entrer un et puis Entrer deux  ");
 
-                            final EditText inpu = new EditText(ContactActivity.this);
-                            inpu.setHint("Entrer un");
+                            final EditText input1 = new EditText(ContactActivity.this);
+                            input1.setHint("Entrer un");
 
                             final EditText input2 = new EditText(ContactActivity.this);
                             input2.setHint("Entrer deux ");
 
                             LinearLayout layout = new LinearLayout(ContactActivity.this);
                             layout.setOrientation(LinearLayout.VERTICAL);
-                            layout.addView(inpu);
+                            layout.addView(input1);
                             layout.addView(input2);
 
                             builder2.setView(layout);
@@ -132,7 +132,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
                                     // the left one. For example, "*123*N*M#" with "5" then "7"
                                     // gives "*123*5*7%23". Typed text containing N, M or C becomes
                                     // a placeholder for the next pass.
-                                    Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ReplNMC(ReplNMC(finddieze(mycommande), input2.getText().toString()), inpu.getText().toString())));
+                                    Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ReplNMC(ReplNMC(finddieze(mycommande), input2.getText().toString()), input1.getText().toString())));
                                     startActivity(intent2);
 
                                 }
@@ -260,7 +260,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     /**
      * Counts every uppercase N, M and C wherever it appears. Lowercase letters are not counted.
      */
-    public int counNMC(String commande) {
+    public int countNMC(String commande) {
 
         int count = 0;
 

@@ -22,7 +22,7 @@ public class DatabaseTable {
     public static final String DATABASE_NAME = "ussdcode.db";
     /**
      * Raising this value makes onUpgrade drop codetable and rebuild it from the arrays in
-     * onCreate. Any row added later through inser is lost at that point.
+     * onCreate. Any row added later through insert is lost at that point.
      */
     private static final int DATABASE_VERSION = 1;
 
@@ -54,14 +54,14 @@ public class DatabaseTable {
      */
     public ArrayList<Code_Model> getAllCodes_fr(int  operator){
         ArrayList<Code_Model> list = new ArrayList<Code_Model>();
-        String allord_un = " select * from " + CODE_TABLE_NAME ;
+        String selectAll = " select * from " + CODE_TABLE_NAME ;
 
         SQLiteDatabase database = mDatabaseOpenHelper.getReadableDatabase();
 
         // Every column is fetched so that getColumnIndex can find the French and Arabic ones. A
         // narrower column list must still include OPERATOR and the three columns read for the
         // list; otherwise getColumnIndex returns -1 for the missing names.
-        Cursor cursor = database.rawQuery(allord_un, null);
+        Cursor cursor = database.rawQuery(selectAll, null);
 
         cursor.moveToFirst(); // on retourne le curseur au premier l'enregistrement de la BD
         // Only 60301, 60302 and 60303 filter the rows. Any other value, 0 included, falls to the
@@ -126,11 +126,11 @@ public class DatabaseTable {
      */
     public ArrayList<Code_Model> getAllCodes_Ar(int  operator){
         ArrayList<Code_Model> list = new ArrayList<Code_Model>();
-        String allord_un = " select * from " + CODE_TABLE_NAME ;
+        String selectAll = " select * from " + CODE_TABLE_NAME ;
 
         SQLiteDatabase database = mDatabaseOpenHelper.getReadableDatabase();
 
-        Cursor cursor = database.rawQuery(allord_un, null);
+        Cursor cursor = database.rawQuery(selectAll, null);
 
         cursor.moveToFirst(); // on retourne le curseur au premier l'enregistrement de la BD
 
@@ -192,7 +192,7 @@ public class DatabaseTable {
      * lookup for that. To appear in a filtered list, operator must be "Mobilis", "Djezzy",
      * "Ooredoo" or "--". The row lasts until onUpgrade drops the table.
      */
-    public void inser( String code, String codear, String operator, String operatorar,String namefrance,String namearae) {
+    public void insert( String code, String codear, String operator, String operatorar,String namefrance,String namearae) {
 
         SQLiteDatabase db = mDatabaseOpenHelper.getReadableDatabase();
         // Ajouter éléments à la base de données
@@ -284,14 +284,14 @@ public class DatabaseTable {
             // adapters require a column with that name. No other column has a constraint, so
             // repeated codes are accepted: "*100#" is stored twice for Djezzy, and "*600#" three
             // times for Mobilis.
-            String CREATE_INTERVAL_TABLE = "CREATE TABLE " +CODE_TABLE_NAME+ "("
+            String CREATE_CODE_TABLE = "CREATE TABLE " +CODE_TABLE_NAME+ "("
                     + CODE_COLUMN_ID + " INTEGER PRIMARY KEY, " + CODE_NUMBER + " TEXT, "
                     + CODE_NUMBER_AR + " TEXT, " + OPERATOR + " TEXT, "
                     + OPERATOR_AR + " TEXT, " + NAME_FRANCAIS + " TEXT, "
                     + NAME_ARABIC + " TEXT)" ;
             // The table must exist before the inserts below, which all run on the db passed in to
             // onCreate.
-            db.execSQL(CREATE_INTERVAL_TABLE);
+            db.execSQL(CREATE_CODE_TABLE);
 
 
 // Code des services de Djézzy

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class KalimniFragMOB extends DialogFragment {
 
-    private EditText myEditTeext;
-    private Button bbb1;
-    private String phonee;
+    private EditText phoneField;
+    private Button callButton;
+    private String phoneNumber;
 
 
     /**
@@ -43,10 +43,10 @@ public class KalimniFragMOB extends DialogFragment {
 
         View v = inflater.inflate(R.layout.activity_kalimnie, container);
 
-        myEditTeext = (EditText) v.findViewById(R.id.kalimiini);
+        phoneField = (EditText) v.findViewById(R.id.kalimiini);
 
         getDialog().setTitle("Rappelez moi SVP");
-        myEditTeext.requestFocus();
+        phoneField.requestFocus();
         // Opens the keyboard along with the dialog, since the text field already has focus.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
@@ -62,27 +62,27 @@ public class KalimniFragMOB extends DialogFragment {
             }
         });
 
-        bbb1 = (Button)v.findViewById(R.id.kalim);
-        bbb1.setOnClickListener(new View.OnClickListener() {
+        callButton = (Button)v.findViewById(R.id.kalim);
+        callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                phonee = myEditTeext.getText().toString();
+                phoneNumber = phoneField.getText().toString();
 
                 // Only these two codes place a call. Any other myNum value does nothing and leaves
                 // the dialog open. "%23" is the encoded '#', which Uri.parse would otherwise treat
                 // as the start of a fragment.
                 if (MainActivity.myNum == 61205){
 
-                    Uri uri  = Uri.parse("tel:*102*" + phonee + "%23 " );
+                    Uri uri  = Uri.parse("tel:*102*" + phoneNumber + "%23 " );
                     Intent call = new Intent(Intent.ACTION_CALL, uri);
                     Kalim(call);
                     dismiss();
                 }
                 else if (MainActivity.myNum == 61203) {
 
-                    Uri uri  = Uri.parse("tel:*124*3*3*1*" + phonee + "%23 " );
+                    Uri uri  = Uri.parse("tel:*124*3*3*1*" + phoneNumber + "%23 " );
                     Intent call = new Intent(Intent.ACTION_CALL, uri);
                     Kalim(call);
                     dismiss();
@@ -155,7 +155,7 @@ public class KalimniFragMOB extends DialogFragment {
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface item, int item1) {
                     String changedString = items[item1].toString().replace("-", "");
-                    myEditTeext.setText(changedString);
+                    phoneField.setText(changedString);
                 }
             });
             AlertDialog alert = builder.create();
@@ -166,7 +166,7 @@ public class KalimniFragMOB extends DialogFragment {
             }
             else {
                 String changedString = phone.toString().replace("-", "");
-                myEditTeext.setText(changedString);
+                phoneField.setText(changedString);
             }
             // An empty phone means no row was read at all.
             if (phone.toString().length() == 0){

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Must run after setContentView, because it looks up the spinner in the inflated layout.
-        seUpAcionBar(toolbar);
+        setUpActionBar(toolbar);
 
         // The same animation object is started on every card below.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_ranslae);
@@ -108,15 +108,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         favoris.startAnimation(animation);
         favoris.setOnClickListener(this);
 
-        CardView gg = (CardView)findViewById(R.id.androidcodesecret);
-        gg.startAnimation(animation);
-        gg.setOnClickListener(this);
+        CardView secretCodes = (CardView)findViewById(R.id.androidcodesecret);
+        secretCodes.startAnimation(animation);
+        secretCodes.setOnClickListener(this);
 
 
-        FloatingActionButton ff =(FloatingActionButton) mLayout.findViewById(R.id.fab);
+        FloatingActionButton fab =(FloatingActionButton) mLayout.findViewById(R.id.fab);
         // The fab goes through this activity's onClick, so it is also blocked until myNum holds
         // one of the three handled codes.
-        ff.setOnClickListener(this);
+        fab.setOnClickListener(this);
 
 
         // init the gms ad
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-    public void seUpAcionBar(Toolbar toolbar){
+    public void setUpActionBar(Toolbar toolbar){
 
         toolbar.setLogo(R.mipmap.ussd_logo);
         setSupportActionBar(toolbar);
@@ -312,9 +312,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 case R.id.bu:
 
-                    Intent ik = new Intent(this, PlusdeServicesActivity.class);
-                    ik.putExtra("mynym",myNum);
-                    startActivity(ik);
+                    Intent services = new Intent(this, PlusdeServicesActivity.class);
+                    services.putExtra("mynym",myNum);
+                    startActivity(services);
                     break;
 
 
@@ -610,8 +610,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (z == 61205 || z == 61203 || z == 61202) {
             FragmentManager manager = getSupportFragmentManager();
-            RechargeFragOO mmm = new RechargeFragOO();
-            mmm.show(manager, "miiddivalog");
+            RechargeFragOO mdf = new RechargeFragOO();
+            mdf.show(manager, "miiddivalog");
         }
     }
 

@@ -56,20 +56,20 @@ public class PlusdeServicesActivity extends AppCompatActivity {
         // builds row i.
         if (mynym == 61205) {
 
-            populateAnnonc_ads(getResources().getStringArray(R.array.ussd_djz),
+            populateList(getResources().getStringArray(R.array.ussd_djz),
                     getResources().getStringArray(R.array.plus_de_service_djz),
                     getResources().getStringArray(R.array.plus_de_service_djzz));
 
 
         } else if (mynym == 61203) {
 
-            populateAnnonc_ads(getResources().getStringArray(R.array.ussd_oo),
+            populateList(getResources().getStringArray(R.array.ussd_oo),
                     getResources().getStringArray(R.array.plus_de_service_oo),
                     getResources().getStringArray(R.array.plus_de_service_ooo));
 
         } else {
 
-            populateAnnonc_ads(getResources().getStringArray(R.array.ussd_or),
+            populateList(getResources().getStringArray(R.array.ussd_or),
                     getResources().getStringArray(R.array.plus_de_service_or),
                     getResources().getStringArray(R.array.plus_de_service_orr));
 
@@ -181,7 +181,7 @@ public class PlusdeServicesActivity extends AppCompatActivity {
      * ArrayIndexOutOfBoundsException is thrown. milist is cleared first, so a second call replaces
      * the rows instead of appending to them.
      */
-    private void populateAnnonc_ads(String uss[], String nomss[], String mesg[]) {
+    private void populateList(String uss[], String nomss[], String mesg[]) {
         milist.clear();
         for (int i = 0; i < mesg.length; i++) {
             CodeModel_list simple_list = new CodeModel_list(nomss[i], mesg[i], uss[i]);

@@ -17,25 +17,25 @@ import android.widget.Toast;
  * MainActivity.myNum.
  */
 public class RechargeFragOO extends DialogFragment implements View.OnClickListener {
-    private Button bbb11;
-    private EditText myEditTexxxt;
+    private Button rechargeButton;
+    private EditText cardField;
     private String card;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_recharge, container);
-        myEditTexxxt = (EditText) rootView.findViewById(R.id.code);
-        bbb11 = (Button) rootView.findViewById(R.id.recharge);
-        bbb11.setOnClickListener(this);
+        cardField = (EditText) rootView.findViewById(R.id.code);
+        rechargeButton = (Button) rootView.findViewById(R.id.recharge);
+        rechargeButton.setOnClickListener(this);
         getDialog().setTitle("Entrer le N° de vore carte");
-        myEditTexxxt.requestFocus();
+        cardField.requestFocus();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         return rootView;
     }
 
     public void onClick(View rootview) {
-        card = myEditTexxxt.getText().toString();
+        card = cardField.getText().toString();
         // If myNum matches none of the three operators, nothing is dialed, but the dialog still
         // closes.
         if (MainActivity.myNum == 61205) {

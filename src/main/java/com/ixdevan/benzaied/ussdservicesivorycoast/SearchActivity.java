@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class SearchActivity extends AppCompatActivity {
 
-    Adapter_Codes adappter;
+    Adapter_Codes adapter;
     ArrayList<Code_Model> array_list;
     String languageToLoad;
 
@@ -49,9 +49,9 @@ public class SearchActivity extends AppCompatActivity {
         } else {
             array_list = data.getAllCodes_fr(MainActivity.myNum);
         }
-        adappter = new Adapter_Codes(this, R.layout.codemodel, array_list);
+        adapter = new Adapter_Codes(this, R.layout.codemodel, array_list);
         final ListView lista = (ListView) findViewById(R.id.unesliste);
-        lista.setAdapter(adappter);
+        lista.setAdapter(adapter);
         EditText myfilter = (EditText) findViewById(R.id.editText);
         myfilter.addTextChangedListener(new TextWatcher() {
             @Override
@@ -61,8 +61,8 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters on every keystroke. Positions in the click listeners refer to the
-                // filtered contents, which is why they read from adappter.
-                adappter.getFilter().filter(s);
+                // filtered contents, which is why they read from adapter.
+                adapter.getFilter().filter(s);
             }
 
             @Override
@@ -81,12 +81,12 @@ public class SearchActivity extends AppCompatActivity {
                 builder.setPositiveButton(getResources().getString(R.string.oo), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (adappter.getItem(posi) != null) {
+                        if (adapter.getItem(posi) != null) {
                             // Sized for the three columns nom, msg and oper that the provider
                             // receives.
                             ContentValues values = new ContentValues(3);
-                            values.put("nom", adappter.getItem(posi).getNom_fr());
-                            values.put("msg", adappter.getItem(posi).getCode());
+                            values.put("nom", adapter.getItem(posi).getNom_fr());
+                            values.put("msg", adapter.getItem(posi).getCode());
                             values.put("oper", MainActivity.myNum);
                             getContentResolver().insert(DataProvider.CONTENT_URI_PROFILE, values);
 
@@ -106,7 +106,7 @@ public class SearchActivity extends AppCompatActivity {
                 // Uri.encode turns '#' into %23 so the code survives the tel: URI. ACTION_DIAL
                 // only prefills the dialer, so unlike the dialogs' ACTION_CALL it needs no call
                 // permission.
-                Uri mURi = Uri.parse("tel:" + Uri.encode(adappter.getItem(position).getCode()));
+                Uri mURi = Uri.parse("tel:" + Uri.encode(adapter.getItem(position).getCode()));
                 Intent dial = new Intent(Intent.ACTION_DIAL, mURi);
                 startActivity(dial);
             }

@@ -28,43 +28,43 @@ import java.util.List;
  * operator's transfer USSD string.
  */
 public class TransfertFrag extends DialogFragment {
-    private EditText myEditTte;
-    private EditText myEditTte2;
-    private EditText myEditTtex;
-    private String moniii;
-    private String pinnn2;
+    private EditText amountField;
+    private EditText pinField;
+    private EditText phoneField;
+    private String amount;
+    private String savedPin;
     private String phone;
 
-    private String pn2;
+    private String pin;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_moni, container);
-        myEditTtex = (EditText) rootView.findViewById(R.id.codee);
-        myEditTte = (EditText) rootView.findViewById(R.id.editText22);
-        myEditTte2 = (EditText) rootView.findViewById(R.id.editTex222);
+        phoneField = (EditText) rootView.findViewById(R.id.codee);
+        amountField = (EditText) rootView.findViewById(R.id.editText22);
+        pinField = (EditText) rootView.findViewById(R.id.editTex222);
 
 
         getDialog().setTitle("Transfert de Crédit");
-        myEditTte.requestFocus();
-        myEditTtex.requestFocus();
+        amountField.requestFocus();
+        phoneField.requestFocus();
         // Of the three requestFocus calls, this last one decides the field that starts focused.
-        myEditTte2.requestFocus();
+        pinField.requestFocus();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean checked = mPrefs.getBoolean("checck", false);
-        pinnn2 = mPrefs.getString(getString(R.string.pinn), "");
+        savedPin = mPrefs.getString(getString(R.string.pinn), "");
         // The saved PIN is prefilled only while the "checck" flag is true.
-        if (checked) myEditTte2.setText(pinnn2);
+        if (checked) pinField.setText(savedPin);
 
 
 
-        Button dd = (Button) rootView.findViewById(R.id.bbb);
-        dd.setOnClickListener(new View.OnClickListener() {
+        Button pickButton = (Button) rootView.findViewById(R.id.bbb);
+        pickButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 pickIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
@@ -76,21 +76,21 @@ public class TransfertFrag extends DialogFragment {
         Button but_send = (Button) rootView.findViewById(R.id.sendmm);
         but_send.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                phone = myEditTtex.getText().toString();
-                moniii = myEditTte.getText().toString();
-                pn2 = myEditTte2.getText().toString();
+                phone = phoneField.getText().toString();
+                amount = amountField.getText().toString();
+                pin = pinField.getText().toString();
                 // Operators other than 61205 and 61202 dial nothing, but the dialog still closes.
                 if (MainActivity.myNum == 61205) {
                     // The field order depends on the operator. With 61205, phone 0102, amount 500
                     // and PIN 1234 give *111*0102*500*1234#. With 61202 the amount comes first:
                     // *102*500*0102*1234#.
-                    Uri miurii = Uri.parse("tel:*111*" + phone + "*" + moniii + "*" + pn2 + "%23 ");
-                    Intent calll = new Intent(Intent.ACTION_CALL, miurii);
-                    Kalim(calll);
+                    Uri uri = Uri.parse("tel:*111*" + phone + "*" + amount + "*" + pin + "%23 ");
+                    Intent call = new Intent(Intent.ACTION_CALL, uri);
+                    Kalim(call);
                 } else if (MainActivity.myNum == 61202) {
-                    Uri miurii = Uri.parse("tel:*102*" + moniii + "*" + phone + "*" + pn2 + "%23 ");
-                    Intent calll = new Intent(Intent.ACTION_CALL, miurii);
-                    Kalim(calll);
+                    Uri uri = Uri.parse("tel:*102*" + amount + "*" + phone + "*" + pin + "%23 ");
+                    Intent call = new Intent(Intent.ACTION_CALL, uri);
+                    Kalim(call);
                 }
                 dismiss();
             }
@@ -106,8 +106,8 @@ public class TransfertFrag extends DialogFragment {
                 // clears the flag and removes the stored PIN.
                 if (((CheckBox) v).isChecked()) {
                     SharedPreferences.Editor mEditor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
-                    pn2 = myEditTte2.getText().toString();
-                    mEditor.putString(getString(R.string.pinn), pn2);
+                    pin = pinField.getText().toString();
+                    mEditor.putString(getString(R.string.pinn), pin);
                     mEditor.putBoolean("checck", true);
                     // commit() writes synchronously, so the flag is saved before the next dialog
                     // reads it.
@@ -168,7 +168,7 @@ public class TransfertFrag extends DialogFragment {
                 public void onClick(DialogInterface dialog, int item) {
                     String miur = items[item].toString();
                     String numberclean = miur.replace("-", "");
-                    myEditTtex.setText(numberclean);
+                    phoneField.setText(numberclean);
                 }
 
             });
@@ -178,8 +178,8 @@ public class TransfertFrag extends DialogFragment {
             if (numberList.size() > 1) {
                 mesPhones.show();
             } else {
-                String mysnuberclean = number.toString().replace("-", "");
-                myEditTtex.setText(mysnuberclean);
+                String numberclean = number.toString().replace("-", "");
+                phoneField.setText(numberclean);
             }
             // No number read: the field is left empty and a toast tells the user.
             if (number.length() == 0) {

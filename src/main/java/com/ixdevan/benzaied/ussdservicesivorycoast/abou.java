@@ -11,12 +11,12 @@ import android.widget.Button;
  * About dialog opened from the menu. Its only button closes it.
  */
 public class abou extends DialogFragment implements View.OnClickListener {
-    private Button bbbb1;
+    private Button closeButton;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_abou, container);
-        bbbb1 = (Button) rootView.findViewById(R.id.but);
-        bbbb1.setOnClickListener(this);
+        closeButton = (Button) rootView.findViewById(R.id.but);
+        closeButton.setOnClickListener(this);
         return rootView;
     }
 

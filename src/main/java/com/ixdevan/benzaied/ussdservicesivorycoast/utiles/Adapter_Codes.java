@@ -54,19 +54,19 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         View view ;
 
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.codemodel, parent, false);
-        return new NormalAnnoncViewHolder(view);
+        return new CodeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case CODE:
-                final NormalAnnoncViewHolder normalAnnoncViewHolder = (NormalAnnoncViewHolder) holder;
+                final CodeViewHolder codeViewHolder = (CodeViewHolder) holder;
                 final Code_Model code_model = myListfiltred.get(position);
-                normalAnnoncViewHolder.code.setText(code_model.getCode());
-                normalAnnoncViewHolder.nom.setText(code_model.getNom_fr());
-                normalAnnoncViewHolder.operateur.setText(code_model.getOperateur());
-                normalAnnoncViewHolder.cv.setOnClickListener(new View.OnClickListener() {
+                codeViewHolder.code.setText(code_model.getCode());
+                codeViewHolder.nom.setText(code_model.getNom_fr());
+                codeViewHolder.operateur.setText(code_model.getOperateur());
+                codeViewHolder.cv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -78,7 +78,7 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     }
                 });
-                normalAnnoncViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
+                codeViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         AlertDialog.Builder builder=new AlertDialog.Builder(context);
@@ -172,7 +172,7 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         };
     }
 
-    public class NormalAnnoncViewHolder extends RecyclerView.ViewHolder {
+    public class CodeViewHolder extends RecyclerView.ViewHolder {
 
         TextView code;
         TextView nom;
@@ -180,7 +180,7 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         CardView cv;
 
 
-        NormalAnnoncViewHolder(View itemView) {
+        CodeViewHolder(View itemView) {
             super(itemView);
             code = (TextView) itemView.findViewById(R.id.code);
             nom = (TextView) itemView.findViewById(R.id.nom);

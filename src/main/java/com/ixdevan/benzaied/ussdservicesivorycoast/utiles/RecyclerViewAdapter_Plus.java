@@ -40,12 +40,12 @@ public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.
 
 
 
-    public RecyclerViewAdapter_Plus(List<CodeModel_list> change_models, int o, FragmentManager fragmentManager,Context c) {
+    public RecyclerViewAdapter_Plus(List<CodeModel_list> change_models, int operator, FragmentManager fragmentManager,Context c) {
 
         myList = change_models;
-        // The value o picks the click branch: 61205, 61203, or any other value for the last
+        // The operator picks the click branch: 61205, 61203, or any other value for the last
         // branch.
-        myNm=o;
+        myNm=operator;
         this.fragmentManager=fragmentManager;
         this.context=c;
 
@@ -61,24 +61,24 @@ public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.
         View view ;
 
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lismodel, parent, false);
-        return new NormalAnnoncViewHolder(view);
+        return new CodeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case CODE:
-                final NormalAnnoncViewHolder normalAnnoncViewHolder = (NormalAnnoncViewHolder) holder;
+                final CodeViewHolder codeViewHolder = (CodeViewHolder) holder;
                 final CodeModel_list code_model = myList.get(position);
-                normalAnnoncViewHolder.txtDesc.setText(code_model.getDesc());
-                normalAnnoncViewHolder.txtTitle.setText(code_model.getChoix());
-                normalAnnoncViewHolder.ussd.setText( code_model.getUssd());
-                normalAnnoncViewHolder.cv.setOnClickListener(new View.OnClickListener() {
+                codeViewHolder.txtDesc.setText(code_model.getDesc());
+                codeViewHolder.txtTitle.setText(code_model.getChoix());
+                codeViewHolder.ussd.setText( code_model.getUssd());
+                codeViewHolder.cv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time, so it follows later inserts and
                         // moves. It is -1 (NO_POSITION) while the row is being removed.
-                        int i=normalAnnoncViewHolder.getAdapterPosition();
+                        int i=codeViewHolder.getAdapterPosition();
                         if(myNm==61205)
                         {
                             Intent intent;
@@ -237,7 +237,7 @@ public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
                 });
-                normalAnnoncViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
+                codeViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         android.support.v7.app.AlertDialog.Builder builder=new android.support.v7.app.AlertDialog.Builder(context);
@@ -275,13 +275,13 @@ public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public static class NormalAnnoncViewHolder extends RecyclerView.ViewHolder {
+    public static class CodeViewHolder extends RecyclerView.ViewHolder {
         CardView cv;
         TextView txtDesc;
         TextView txtTitle;
         TextView ussd;
 
-        NormalAnnoncViewHolder(View itemView) {
+        CodeViewHolder(View itemView) {
             super(itemView);
             cv = (CardView) itemView.findViewById(R.id.cv1);
             txtDesc = (TextView) itemView.findViewById(R.id.descrip);

@@ -49,7 +49,7 @@ public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerVie
                 return new TitleViewHolder(view);
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.codemodel, parent, false);
-                return new NormalAnnoncViewHolder(view);
+                return new CodeViewHolder(view);
         }
     }
 
@@ -57,19 +57,19 @@ public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case CODE:
-                final NormalAnnoncViewHolder normalAnnoncViewHolder = (NormalAnnoncViewHolder) holder;
+                final CodeViewHolder codeViewHolder = (CodeViewHolder) holder;
                 // Both branches cast to Code_Model, so every element of the list must be a
                 // Code_Model, titles included.
                 final Code_Model code_model = (Code_Model) myList.get(position);
-                normalAnnoncViewHolder.code.setText(code_model.getCode());
-                normalAnnoncViewHolder.nom.setText(code_model.getNom_fr());
-                normalAnnoncViewHolder.cv.setOnClickListener(new View.OnClickListener() {
+                codeViewHolder.code.setText(code_model.getCode());
+                codeViewHolder.nom.setText(code_model.getNom_fr());
+                codeViewHolder.cv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Rows 39 and 40 show a "Caution" toast instead of opening the dialer.
                         // Since these are fixed positions, adding or removing earlier items
                         // changes which codes are held back.
-                        if(normalAnnoncViewHolder.getAdapterPosition()==39||normalAnnoncViewHolder.getAdapterPosition()==40)
+                        if(codeViewHolder.getAdapterPosition()==39||codeViewHolder.getAdapterPosition()==40)
                             Toast.makeText(context,"Caution",Toast.LENGTH_LONG).show();
                         else
                         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+Uri.encode(code_model.getCode()))));
@@ -112,14 +112,14 @@ public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    public class NormalAnnoncViewHolder extends RecyclerView.ViewHolder {
+    public class CodeViewHolder extends RecyclerView.ViewHolder {
 
         TextView code;
         TextView nom;
         CardView cv;
 
 
-        NormalAnnoncViewHolder(View itemView) {
+        CodeViewHolder(View itemView) {
             super(itemView);
             code = (TextView) itemView.findViewById(R.id.code);
             nom = (TextView) itemView.findViewById(R.id.nom);
