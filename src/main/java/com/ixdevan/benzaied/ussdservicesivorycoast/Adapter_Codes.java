@@ -40,9 +40,9 @@ public class Adapter_Codes extends ArrayAdapter<Code_Model> implements Filterabl
 
             viewHolder = new ViewHolder();
 
-            viewHolder.code = (TextView) convertView.findViewById(R.id.code);
-            viewHolder.nom = (TextView) convertView.findViewById(R.id.nom);
-            viewHolder.operateur = (TextView) convertView.findViewById(R.id.operateur);
+            viewHolder.code = convertView.findViewById(R.id.code);
+            viewHolder.nom = convertView.findViewById(R.id.nom);
+            viewHolder.operateur = convertView.findViewById(R.id.operateur);
 
             convertView.setTag(viewHolder);
         } else

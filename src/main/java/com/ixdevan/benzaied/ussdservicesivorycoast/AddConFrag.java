@@ -35,8 +35,8 @@ public class AddConFrag extends DialogFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.addcon, container);
 
-        nameField = (EditText) view.findViewById(R.id.name);
-        commandField = (EditText) view.findViewById(R.id.phone);
+        nameField = view.findViewById(R.id.name);
+        commandField = view.findViewById(R.id.phone);
 
 
         getDialog().setTitle("Ajouter");
@@ -46,7 +46,7 @@ public class AddConFrag extends DialogFragment {
         nameField.requestFocus();
 
 
-        Button yourButton = (Button) view.findViewById(R.id.ok);
+        Button yourButton = view.findViewById(R.id.ok);
 
         yourButton.setOnClickListener(new View.OnClickListener() {
             @Override

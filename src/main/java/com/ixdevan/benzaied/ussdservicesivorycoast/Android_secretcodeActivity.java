@@ -26,7 +26,7 @@ public class Android_secretcodeActivity extends AppCompatActivity {
         loadlanguage();
         setContentView(R.layout.android_secretcodes);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbars);
+        Toolbar toolbar = findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
         String[] commandename = getResources().getStringArray(R.array.android_secret);
         String[] commande = getResources().getStringArray(R.array.android_secret_code);
@@ -36,7 +36,7 @@ public class Android_secretcodeActivity extends AppCompatActivity {
         adapter = new RecyclerViewAdapter_Secret(milist,
                 this);
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rvse);
+        RecyclerView rv = findViewById(R.id.rvse);
         rv.setHasFixedSize(true);
 
         LinearLayoutManager llm = new LinearLayoutManager(this);

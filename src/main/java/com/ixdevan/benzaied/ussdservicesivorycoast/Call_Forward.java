@@ -32,7 +32,7 @@ public class Call_Forward extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call__forward);
 
-        statusView = (TextView)findViewById(R.id.vv);
+        statusView = findViewById(R.id.vv);
 
 
         // Read with the literal key "renvoi", while writes use the R.string.renvoi value as the
@@ -48,14 +48,14 @@ public class Call_Forward extends AppCompatActivity {
             statusView.setText(getResources().getString(R.string.pasderenvoiedappel));
         }
 
-        ed = (EditText) findViewById(R.id.editText);
+        ed = findViewById(R.id.editText);
 
-        Button b1 = (Button) findViewById(R.id.activate);
-        Button b2 = (Button) findViewById(R.id.cancel);
-        Button b3 = (Button) findViewById(R.id.check);
+        Button b1 = findViewById(R.id.activate);
+        Button b2 = findViewById(R.id.cancel);
+        Button b3 = findViewById(R.id.check);
 
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.renvoie,
                 android.R.layout.simple_spinner_item);

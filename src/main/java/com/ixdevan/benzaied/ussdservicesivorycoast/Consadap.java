@@ -38,10 +38,10 @@ public class Consadap extends ArrayAdapter<Milist> {
 
             viewHolder = new ViewHolder();
 
-            viewHolder.txtDesc = (TextView) convertView.findViewById(R.id.descrip);
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.ussd = (TextView) convertView.findViewById(R.id.tit);
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.icon);
+            viewHolder.txtDesc = convertView.findViewById(R.id.descrip);
+            viewHolder.txtTitle = convertView.findViewById(R.id.title);
+            viewHolder.ussd = convertView.findViewById(R.id.tit);
+            viewHolder.imageView = convertView.findViewById(R.id.icon);
 
             convertView.setTag(viewHolder);
         } else

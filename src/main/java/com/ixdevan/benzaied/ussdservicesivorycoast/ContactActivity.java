@@ -35,7 +35,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        ListView listView = (ListView) findViewById(R.id.monlis);
+        ListView listView = findViewById(R.id.monlis);
 
 
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {

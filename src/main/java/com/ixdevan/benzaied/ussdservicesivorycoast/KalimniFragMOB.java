@@ -43,14 +43,14 @@ public class KalimniFragMOB extends DialogFragment {
 
         View v = inflater.inflate(R.layout.activity_kalimnie, container);
 
-        phoneField = (EditText) v.findViewById(R.id.kalimiini);
+        phoneField = v.findViewById(R.id.kalimiini);
 
         getDialog().setTitle("Rappelez moi SVP");
         phoneField.requestFocus();
         // Opens the keyboard along with the dialog, since the text field already has focus.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        Button chargerButton = (Button) v.findViewById(R.id.nini);
+        Button chargerButton = v.findViewById(R.id.nini);
         chargerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class KalimniFragMOB extends DialogFragment {
             }
         });
 
-        callButton = (Button)v.findViewById(R.id.kalim);
+        callButton = v.findViewById(R.id.kalim);
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,52 +68,52 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Retrieve the layout for this activity.
         mLayout = findViewById(R.id.simpleview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Must run after setContentView, because it looks up the spinner in the inflated layout.
         setUpActionBar(toolbar);
 
         // The same animation object is started on every card below.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_ranslae);
 
-        CardView call = (CardView) findViewById(R.id.call);
+        CardView call = findViewById(R.id.call);
         call.startAnimation(animation);
         call.setOnClickListener(this);
 
-        CardView appelle = (CardView) findViewById(R.id.callnomani);
+        CardView appelle = findViewById(R.id.callnomani);
         appelle.startAnimation(animation);
         appelle.setOnClickListener(this);
 
-        CardView send = (CardView) findViewById(R.id.send);
+        CardView send = findViewById(R.id.send);
         send.startAnimation(animation);
         send.setOnClickListener(this);
 
-        CardView MoMi = (CardView) findViewById(R.id.sendmoni);
+        CardView MoMi = findViewById(R.id.sendmoni);
         MoMi.startAnimation(animation);
         MoMi.setOnClickListener(this);
 
-        CardView help = (CardView) findViewById(R.id.help);
+        CardView help = findViewById(R.id.help);
         help.startAnimation(animation);
         help.setOnClickListener(this);
 
 
-        CardView urgen = (CardView) findViewById(R.id.urgen);
+        CardView urgen = findViewById(R.id.urgen);
         urgen.startAnimation(animation);
         urgen.setOnClickListener(this);
 
-        CardView bu = (CardView) findViewById(R.id.bu);
+        CardView bu = findViewById(R.id.bu);
         bu.startAnimation(animation);
         bu.setOnClickListener(this);
 
-        CardView favoris = (CardView) findViewById(R.id.favoris);
+        CardView favoris = findViewById(R.id.favoris);
         favoris.startAnimation(animation);
         favoris.setOnClickListener(this);
 
-        CardView secretCodes = (CardView)findViewById(R.id.androidcodesecret);
+        CardView secretCodes = findViewById(R.id.androidcodesecret);
         secretCodes.startAnimation(animation);
         secretCodes.setOnClickListener(this);
 
 
-        FloatingActionButton fab =(FloatingActionButton) mLayout.findViewById(R.id.fab);
+        FloatingActionButton fab = mLayout.findViewById(R.id.fab);
         // The fab goes through this activity's onClick, so it is also blocked until myNum holds
         // one of the three handled codes.
         fab.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         toolbar.setLogo(R.mipmap.ussd_logo);
         setSupportActionBar(toolbar);
 
-        Spinner spiner =(Spinner) findViewById(R.id.spinner_nav);
+        Spinner spiner = findViewById(R.id.spinner_nav);
         //spinner adaptater
 
         ArrayAdapter<CharSequence> spiner_adapter = ArrayAdapter.createFromResource(this,R.array.operators,

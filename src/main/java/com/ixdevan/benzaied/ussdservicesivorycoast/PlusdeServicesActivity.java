@@ -42,7 +42,7 @@ public class PlusdeServicesActivity extends AppCompatActivity {
         // chosen language.
         loadlanguage();
         setContentView(R.layout.activity_plus_deservices);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -79,7 +79,7 @@ public class PlusdeServicesActivity extends AppCompatActivity {
         // The adapter is given milist after it has been filled, so the rows exist before the first
         // layout pass.
         adapter = new RecyclerViewAdapter_Plus(milist, mynym, getSupportFragmentManager(), this);
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+        final RecyclerView recyclerView = findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);

@@ -25,8 +25,8 @@ public class RechargeFragOO extends DialogFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_recharge, container);
-        cardField = (EditText) rootView.findViewById(R.id.code);
-        rechargeButton = (Button) rootView.findViewById(R.id.recharge);
+        cardField = rootView.findViewById(R.id.code);
+        rechargeButton = rootView.findViewById(R.id.recharge);
         rechargeButton.setOnClickListener(this);
         getDialog().setTitle("Entrer le N° de vore carte");
         cardField.requestFocus();

@@ -37,7 +37,7 @@ public class SearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        final Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         data = new DatabaseTable(SearchActivity.this);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -50,9 +50,9 @@ public class SearchActivity extends AppCompatActivity {
             array_list = data.getAllCodes_fr(MainActivity.myNum);
         }
         adapter = new Adapter_Codes(this, R.layout.codemodel, array_list);
-        final ListView lista = (ListView) findViewById(R.id.unesliste);
+        final ListView lista = findViewById(R.id.unesliste);
         lista.setAdapter(adapter);
-        EditText myfilter = (EditText) findViewById(R.id.editText);
+        EditText myfilter = findViewById(R.id.editText);
         myfilter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

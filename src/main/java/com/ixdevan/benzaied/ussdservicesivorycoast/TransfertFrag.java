@@ -42,9 +42,9 @@ public class TransfertFrag extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_moni, container);
-        phoneField = (EditText) rootView.findViewById(R.id.codee);
-        amountField = (EditText) rootView.findViewById(R.id.editText22);
-        pinField = (EditText) rootView.findViewById(R.id.editTex222);
+        phoneField = rootView.findViewById(R.id.codee);
+        amountField = rootView.findViewById(R.id.editText22);
+        pinField = rootView.findViewById(R.id.editTex222);
 
 
         getDialog().setTitle("Transfert de Crédit");
@@ -63,7 +63,7 @@ public class TransfertFrag extends DialogFragment {
 
 
 
-        Button pickButton = (Button) rootView.findViewById(R.id.bbb);
+        Button pickButton = rootView.findViewById(R.id.bbb);
         pickButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
@@ -73,7 +73,7 @@ public class TransfertFrag extends DialogFragment {
             }
         });
 
-        Button but_send = (Button) rootView.findViewById(R.id.sendmm);
+        Button but_send = rootView.findViewById(R.id.sendmm);
         but_send.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 phone = phoneField.getText().toString();
@@ -97,7 +97,7 @@ public class TransfertFrag extends DialogFragment {
         });
 
 
-        CheckBox rememberme = (CheckBox) rootView.findViewById(R.id.enregisre);
+        CheckBox rememberme = rootView.findViewById(R.id.enregisre);
         rememberme.setChecked(checked);
         rememberme.setOnClickListener(new View.OnClickListener() {
             @Override

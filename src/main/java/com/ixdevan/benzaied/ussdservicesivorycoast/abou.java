@@ -15,7 +15,7 @@ public class abou extends DialogFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_abou, container);
-        closeButton = (Button) rootView.findViewById(R.id.but);
+        closeButton = rootView.findViewById(R.id.but);
         closeButton.setOnClickListener(this);
         return rootView;
     }

@@ -182,10 +182,10 @@ public class Adapter_Codes extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         CodeViewHolder(View itemView) {
             super(itemView);
-            code = (TextView) itemView.findViewById(R.id.code);
-            nom = (TextView) itemView.findViewById(R.id.nom);
-            operateur = (TextView) itemView.findViewById(R.id.operateur);
-            cv = (CardView) itemView.findViewById(R.id.cv);
+            code = itemView.findViewById(R.id.code);
+            nom = itemView.findViewById(R.id.nom);
+            operateur = itemView.findViewById(R.id.operateur);
+            cv = itemView.findViewById(R.id.cv);
         }
     }
 

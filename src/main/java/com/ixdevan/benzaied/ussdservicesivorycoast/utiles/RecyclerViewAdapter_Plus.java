@@ -283,10 +283,10 @@ public class RecyclerViewAdapter_Plus extends RecyclerView.Adapter<RecyclerView.
 
         CodeViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv1);
-            txtDesc = (TextView) itemView.findViewById(R.id.descrip);
-            txtTitle = (TextView) itemView.findViewById(R.id.title);
-            ussd=(TextView)itemView.findViewById(R.id.tit);
+            cv = itemView.findViewById(R.id.cv1);
+            txtDesc = itemView.findViewById(R.id.descrip);
+            txtTitle = itemView.findViewById(R.id.title);
+            ussd=itemView.findViewById(R.id.tit);
         }
     }
     /**

@@ -121,9 +121,9 @@ public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerVie
 
         CodeViewHolder(View itemView) {
             super(itemView);
-            code = (TextView) itemView.findViewById(R.id.code);
-            nom = (TextView) itemView.findViewById(R.id.nom);
-            cv = (CardView) itemView.findViewById(R.id.cv);
+            code = itemView.findViewById(R.id.code);
+            nom = itemView.findViewById(R.id.nom);
+            cv = itemView.findViewById(R.id.cv);
         }
     }
 
@@ -134,7 +134,7 @@ public class RecyclerViewAdapter_Secret extends RecyclerView.Adapter<RecyclerVie
 
         TitleViewHolder(View itemView) {
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.titre);
+            title=itemView.findViewById(R.id.titre);
         }
     }
 
