@@ -220,10 +220,6 @@ public class DatabaseTable {
      */
     public boolean existe(String value) {
         SQLiteDatabase db = mDatabaseOpenHelper.getReadableDatabase();
-        String CODE_number = "" ;
-        if(value != null){
-            CODE_number += String.valueOf(value);
-        }
 
 
         // value is passed as a bound argument for the ? placeholder. Quotes or other SQL

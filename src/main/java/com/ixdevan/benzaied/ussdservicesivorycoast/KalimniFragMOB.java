@@ -165,11 +165,11 @@ public class KalimniFragMOB extends DialogFragment {
                 alert.show();
             }
             else {
-                String changedString = phone.toString().replace("-", "");
+                String changedString = phone.replace("-", "");
                 phoneField.setText(changedString);
             }
             // An empty phone means no row was read at all.
-            if (phone.toString().length() == 0){
+            if (phone.length() == 0){
                 Toast.makeText(getActivity(), " Pas de Numéro de téléphone",Toast.LENGTH_LONG).show();
             }
 

@@ -102,7 +102,6 @@ public class SearchActivity extends AppCompatActivity {
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Object listItem = adapterView.getAdapter().getItem(position);
                 // Uri.encode turns '#' into %23 so the code survives the tel: URI. ACTION_DIAL
                 // only prefills the dialer, so unlike the dialogs' ACTION_CALL it needs no call
                 // permission.

@@ -147,8 +147,7 @@ public class TransfertFrag extends DialogFragment {
             int phoneIdx = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA);
             if (phones.moveToFirst()) {
                 while (!phones.isAfterLast()) {
-                    String mynumm = phones.getString(phoneIdx);
-                    number = mynumm;
+                    number = phones.getString(phoneIdx);
                     numberList.add(number);
                     phones.moveToNext();
                 }
@@ -178,7 +177,7 @@ public class TransfertFrag extends DialogFragment {
             if (numberList.size() > 1) {
                 mesPhones.show();
             } else {
-                String numberclean = number.toString().replace("-", "");
+                String numberclean = number.replace("-", "");
                 phoneField.setText(numberclean);
             }
             // No number read: the field is left empty and a toast tells the user.
